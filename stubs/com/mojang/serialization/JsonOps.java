@@ -1,0 +1,4 @@
+// Stand-in for DataFixerUpper's JsonOps: marks input as Gson JSON.
+package com.mojang.serialization;
+
+public enum JsonOps { INSTANCE }

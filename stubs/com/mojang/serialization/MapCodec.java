@@ -1,0 +1,24 @@
+// Stand-in for DataFixerUpper's MapCodec: decodes one field of a JSON object.
+package com.mojang.serialization;
+
+import com.google.gson.JsonObject;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+import java.util.function.Function;
+
+public interface MapCodec<A> {
+    A decode(JsonObject object);
+
+    default MapCodec<A> orElse(A value) {
+        return object -> {
+            try {
+                return decode(object);
+            } catch (IllegalStateException e) {
+                return value;
+            }
+        };
+    }
+
+    default <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(this);
+    }
+}

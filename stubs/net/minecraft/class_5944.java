@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ShaderProgram.
+package net.minecraft;
+
+public record class_5944(String name) {}
