@@ -8,12 +8,13 @@ import com.mojang.serialization.JsonOps;
 
 import java.util.Map;
 
+import net.fabricmc.fabric.api.resource.IdentifiableResourceReloadListener;
 import net.minecraft.class_2960;
 import net.minecraft.class_3300;
 import net.minecraft.class_3695;
 import net.minecraft.class_4309;
 
-public class ResourceListener extends class_4309 {
+public class ResourceListener extends class_4309 implements IdentifiableResourceReloadListener {
     public ResourceListener() {
         super(new Gson(), Constants.MOD_ID);
     }
@@ -34,6 +35,11 @@ public class ResourceListener extends class_4309 {
      * Deliberately empty; the message still travels with the thrown exception.
      */
     private void onError(String error) {
+    }
+
+    @Override
+    public class_2960 getFabricId() {
+        return Constants.ACLResourceLocation("stars");
     }
 
     @Override
